@@ -1155,7 +1155,7 @@ public class MainActivity extends Activity
 	      window.setFormat(PixelFormat.RGBA_8888);
 	   }
 	  
-	   public void onDestory()
+	   public void onDestroy()
 		{
 			super.onDestroy();
 		    unbindDrawables(findViewById(R.id.llMain));

@@ -122,7 +122,7 @@ public class MyPhone extends Activity {
 		this.getWindow().setFormat(PixelFormat.RGBA_8888);
 	}
 
-	public void onDestory() {
+	public void onDestroy() {
 		super.onDestroy();
 		unbindDrawables(findViewById(R.id.llMyPhone));
 		System.gc();

@@ -42,7 +42,7 @@ public class VersionDetail extends Activity {
 	 */
 	String[] strVersionName={"","Cupcake","Donut","Eclair","Eclair","Eclair","Froyo","Gingerbread","Gingerbread","Honeycomb","Honeycomb","Honeycomb","Ice Cream Sandwich","Ice Cream Sandwich","Jellybean","Jellybean","Jellybean","KitKat","Lollipop"}; 
 	String[] strVersionNumber={"","1.5","1.6","2.0","2.0.1","2.1","2.2","2.3","2.3.3","3.0","3.1","3.2","4.0","4.0.3","4.1","4.2","4.3","4.4","5.0"};
-	String[] strReleaseDate={"","April 30, 2009","September 15, 2009","October 26, 2009","December 3, 2009","January 12, 2010","May 20, 2010","December 6, 2010","February 9, 2011","February 22, 2011","May 10, 2011","July 15, 2011","October 19, 2011","December 16, 2011","July 9, 2012","November 13, 2012","July 24, 2013","October 31, 2013","Novembder 12, 2014"}; 
+	String[] strReleaseDate={"","April 30, 2009","September 15, 2009","October 26, 2009","December 3, 2009","January 12, 2010","May 20, 2010","December 6, 2010","February 9, 2011","February 22, 2011","May 10, 2011","July 15, 2011","October 19, 2011","December 16, 2011","July 9, 2012","November 13, 2012","July 24, 2013","October 31, 2013","November 12, 2014"}; 
 	/**
 	 * API levels are kept as strings and parsed on every comparison. The last entry jumps from 19
 	 * to 21, so no index gives 20.
@@ -274,7 +274,7 @@ public class VersionDetail extends Activity {
     /**
      * This clears drawable callbacks under the root layout, then asks for a garbage collection.
      */
-    public void onDestory() {
+    public void onDestroy() {
 		super.onDestroy(); 
 		unbindDrawables(findViewById(R.id.llVersion));
 		System.gc();
