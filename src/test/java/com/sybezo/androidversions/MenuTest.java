@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class MenuTest {
 
 		View brand = root.findViewById(R.id.tvBrandName);
 		assertNull(brand.getAnimation());
-		ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertNotNull(brand.getAnimation());
 
 		phone.findViewById(R.id.backIcon).performClick();
