@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,9 +154,7 @@ public class MainActivityTest {
 	public void destroyingEachScreenEmptiesItsViewTree() {
 		ActivityController<MainActivity> main = launch();
 		Intent detail = openRow(main.get(), 6);
-		main.get().findViewById(R.id.menuIcon).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent phone = shadowOf(main.get()).getNextStartedActivity();
+		Intent phone = MenuTest.choose(main.get(), 0);
 
 		assertEmptiedOnDestroy(main, R.id.llMain);
 		assertEmptiedOnDestroy(Robolectric.buildActivity(VersionDetail.class, detail).setup(), R.id.llVersion);

@@ -40,11 +40,12 @@ public class VersionDetailTest {
 	@Test
 	public void rowSixShowsFroyoInTheAgencyFontWithItsLogo() {
 		VersionDetail detail = open(6);
-		assertEquals("Froyo", text(detail.getWindow().getDecorView(), R.id.tvCodeName));
-		assertEquals("2.2", text(detail.getWindow().getDecorView(), R.id.tvVersion));
-		assertEquals("May 20, 2010", text(detail.getWindow().getDecorView(), R.id.tvRelease));
-		assertEquals("8", text(detail.getWindow().getDecorView(), R.id.tvAPI));
-		assertEquals("Code Name", text(detail.getWindow().getDecorView(), R.id.tvCodeNameDetail));
+		View root = detail.getWindow().getDecorView();
+		assertEquals("Froyo", text(root, R.id.tvCodeName));
+		assertEquals("2.2", text(root, R.id.tvVersion));
+		assertEquals("May 20, 2010", text(root, R.id.tvRelease));
+		assertEquals("8", text(root, R.id.tvAPI));
+		assertEquals("Code Name", text(root, R.id.tvCodeNameDetail));
 		assertEquals("fonts/agency.ttf", font(detail, R.id.tvCodeName));
 		assertEquals("fonts/agency.ttf", font(detail, R.id.tvAPIDetail));
 		ImageView logo = (ImageView)detail.findViewById(R.id.ivLogo);
