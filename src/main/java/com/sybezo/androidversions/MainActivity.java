@@ -1097,9 +1097,8 @@ public class MainActivity extends Activity
         btnLogo = (Button)findViewById(R.id.logoIcon);
         btnLogo.setOnClickListener(logoHandle);
 		
-		// Mode 0 is MODE_PRIVATE. The "VersNumber" file is created on first commit if it does not
-		// exist.
-		prefs = getSharedPreferences("VersNumber", 0);
+		// The "VersNumber" file is created on first commit if it does not exist.
+		prefs = getSharedPreferences("VersNumber", MODE_PRIVATE);
 		// One Editor is kept and reused for every row tap. Each commit writes only the change put
 		// just before it.
 		editor = prefs.edit();

@@ -55,9 +55,8 @@ public class VersionDetail extends Activity {
 		setContentView(R.layout.versiondetail);
 		Button backBtn=(Button)findViewById(R.id.backIcon);
 		backBtn.setOnClickListener(backHandle);
-		// Mode 0 is MODE_PRIVATE. The file name and key must match what the caller writes before
-		// starting this screen.
-		prefs =  getSharedPreferences("VersNumber", 0);
+		// The file name and key must match what the caller writes before starting this screen.
+		prefs =  getSharedPreferences("VersNumber", MODE_PRIVATE);
 		strCode = (TextView)findViewById(R.id.tvCodeName);
         strVers =(TextView)findViewById(R.id.tvVersion);
         strRelease=(TextView)findViewById(R.id.tvRelease);
