@@ -27,19 +27,19 @@ public class MyPhone extends Activity {
 	int inAPI = Integer.valueOf(android.os.Build.VERSION.SDK);
 	TextView tB, tM, tV, tC, tA, tS;
 
-	protected Animation animationFadeIn;
+	protected Animation animationSlideIn;
 	/**
 	 * All six fields share one Animation instance, so they move in step.
 	 */
 	private Runnable task = new Runnable() {
 		// Slides in all phone info fields at once
 		public void run() {
-			tB.startAnimation(animationFadeIn);
-			tM.startAnimation(animationFadeIn);
-			tV.startAnimation(animationFadeIn);
-			tC.startAnimation(animationFadeIn);
-			tA.startAnimation(animationFadeIn);
-			tS.startAnimation(animationFadeIn);
+			tB.startAnimation(animationSlideIn);
+			tM.startAnimation(animationSlideIn);
+			tV.startAnimation(animationSlideIn);
+			tC.startAnimation(animationSlideIn);
+			tA.startAnimation(animationSlideIn);
+			tS.startAnimation(animationSlideIn);
 		}
 	};
 
@@ -65,13 +65,13 @@ public class MyPhone extends Activity {
 		int width = display.getWidth();
 		int height = display.getHeight();
 
-		animationFadeIn = AnimationUtils.loadAnimation(this, R.anim.right_slide_in);
+		animationSlideIn = AnimationUtils.loadAnimation(this, R.anim.right_slide_in);
 		// Keeps each field at the animation's end state instead of snapping back when it finishes.
-		animationFadeIn.setFillAfter(true);
+		animationSlideIn.setFillAfter(true);
 
 		Handler handler = new Handler();
 		// The handler is bound to the main thread running onCreate, so the task fires there 1.5 s
-		// later, after the views and animationFadeIn are assigned.
+		// later, after the views and animationSlideIn are assigned.
 		handler.postDelayed(task, 1500);
 
 //    		desc:    show the corresponding android version to the user
